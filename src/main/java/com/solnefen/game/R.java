@@ -1,0 +1,4 @@
+package com.solnefen.game;
+
+public final class R {
+}

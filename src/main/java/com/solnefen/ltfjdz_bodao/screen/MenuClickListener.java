@@ -1,0 +1,20 @@
+package com.solnefen.ltfjdz_bodao.screen;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class MenuClickListener extends ClickListener {
+	final LevelScreen screen;
+
+	MenuClickListener(LevelScreen levelscreen) {
+		super();
+		screen = levelscreen;
+	}
+
+	@Override
+	public final void clicked(InputEvent inputevent, float f, float f1) {
+		// Switches screens with no screen type before the base click handling runs.
+		screen.activity.showScreen(null);
+		super.clicked(inputevent, f, f1);
+	}
+}

@@ -1,0 +1,182 @@
+package com.solnefen.ltfjdz_bodao.screen;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.solnefen.game.MainActivity;
+import com.solnefen.ltfjdz_bodao.widget.LevelList;
+import com.solnefen.ltfjdz_bodao.widget.ScoreLabel;
+import com.solnefen.ltfjdz_bodao.core.AppContext;
+import com.solnefen.ltfjdz_bodao.core.AssetManager;
+import com.solnefen.ltfjdz_bodao.core.ButtonActor;
+import com.solnefen.ltfjdz_bodao.core.DialogActor;
+import com.solnefen.ltfjdz_bodao.core.DialogGroup;
+import com.solnefen.ltfjdz_bodao.data.ItemStore;
+import com.solnefen.ltfjdz_bodao.shop.item.LevelItemActor;
+import com.solnefen.ltfjdz_bodao.shop.callback.ScreenCallback;
+import com.solnefen.ltfjdz_bodao.pay.ProductTable;
+
+public final class RechargeScreen extends BaseScreen implements ScreenCallback {
+	DialogGroup dialogGroup;
+	private TextureRegion backgroundRegion;
+	private TextureRegion rechargeRegion;
+	private TextureRegion shopBottomRegion;
+	private TextureRegion gemRegion;
+	private AppContext mainAtlas;
+	private AppContext gemAtlas;
+	private AppContext levelAtlas;
+	private ButtonActor levelButton;
+	private ScoreLabel scoreLabel;
+	private LevelList levelList;
+	private Stage stage;
+
+	public RechargeScreen(MainActivity mainactivity) {
+		super(mainactivity);
+	}
+
+	@Override
+	public final void refreshScore() {
+		// scoreLabel is null until init runs, so calls before then do nothing.
+		if (scoreLabel != null) {
+			ItemStore.load(activity);
+			int i = ItemStore.getScore();
+			ItemStore.refresh();
+			scoreLabel.setText(String.valueOf(i));
+		}
+	}
+
+	@Override
+	public final void onBack() {
+	}
+
+	@Override
+	public final void onClose() {
+	}
+
+	@Override
+	public final void init() {
+		super.init();
+		mainAtlas = AssetManager.getRechargeAtlas();
+		gemAtlas = AssetManager.getGemAtlas();
+		levelAtlas = AssetManager.getLevelAtlas();
+		backgroundRegion = AssetManager.getBackgroundAtlas().findRegion("background");
+		rechargeRegion = mainAtlas.findRegion("recharge");
+		shopBottomRegion = AssetManager.getBackgroundAtlas().findRegion("shop_bottom");
+		gemRegion = gemAtlas.findRegion("gem");
+		TextureRegion atextureregion[] = { levelAtlas.findRegion("level_btn_back_normal"), levelAtlas.findRegion("level_btn_back_pressed") };
+		levelButton = new ButtonActor(atextureregion[0], atextureregion[1]);
+		levelButton.setPosition(24F, 40F);
+		scoreLabel = new ScoreLabel(1);
+		scoreLabel.setPosition(327F, 755F);
+		levelList = new LevelList();
+		levelList.setPosition(14F, 98F);
+		levelList.setWidth(452F);
+		levelList.setHeight(646F);
+		levelList.setSpacing(18F, 0.0F);
+		// Builds five items, so both ProductTable arrays need at least five entries. Item 0 gets
+		// -1 in place of an amount.
+		for (int i = 0; i < 5; i++) {
+			LevelItemActor leveliteminstance = new LevelItemActor(this, mainAtlas);
+			if (i == 0)
+				leveliteminstance.setData(i, -1, ProductTable.productDurations[i]);
+			else
+				leveliteminstance.setData(i, ProductTable.productAmounts[i], ProductTable.productDurations[i]);
+			levelList.addItem(leveliteminstance);
+		}
+
+		// dispose nulls this stage, so init must run again before show or render.
+		stage = new Stage(480F, 800F);
+		// LevelClickListener parses this name as an integer to choose its action.
+		levelButton.setName("1");
+		LevelClickListener levelclicklistener = new LevelClickListener(this);
+		levelButton.addListener(levelclicklistener);
+		// Built here but not attached. showDialog adds it, while show and its ensure button remove
+		// it.
+		dialogGroup = new DialogGroup();
+		dialogGroup.init();
+		dialogGroup.setBackground("black");
+		DialogActor dialogactor = new DialogActor();
+		dialogactor.setRegion(AssetManager.getDialogAtlas().findRegion("rechange_screen_dialog_bg"));
+		dialogactor.setOffset(20F, 176F);
+		dialogGroup.addDialog(dialogactor);
+		ButtonActor buttonactor = new ButtonActor(AssetManager.getDialogAtlas().findRegion("ensure"), AssetManager.getDialogAtlas()
+				.findRegion("ensure_pressed"));
+		buttonactor.setX(261F);
+		buttonactor.setY(455F);
+		DialogCloseListener dialogcloselistener = new DialogCloseListener(this);
+		buttonactor.addListener(dialogcloselistener);
+		dialogGroup.addActor(buttonactor);
+	}
+
+	@Override
+	public final void dispose() {
+		if (stage != null) {
+			stage.dispose();
+			stage = null;
+		}
+	}
+
+	@Override
+	public final void onRecharge() {
+	}
+
+	public final void showDialog() {
+		stage.addActor(dialogGroup);
+	}
+
+	@Override
+	public final void onReturn() {
+	}
+
+	@Override
+	public final void hide() {
+	}
+
+	@Override
+	public final void pause() {
+	}
+
+	@Override
+	public final void render(float f) {
+		Gdx.gl.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
+		Gdx.gl.glClear(0x00004000);
+		stage.act(f);
+		stage.getCamera().update();
+		stage.getSpriteBatch().setProjectionMatrix(stage.getCamera().combined);
+		stage.getSpriteBatch().setColor(1.0F, 1.0F, 1.0F, 1.0F);
+		// Static art goes through the stage's batch before stage.draw, so the actors appear on top
+		// of it.
+		stage.getSpriteBatch().begin();
+		stage.getSpriteBatch().draw(backgroundRegion, 0.0F, 0.0F);
+		// Both regions use the recharge region's height, so their tops line up. For example, a
+		// height of 60 gives y = 800 - 60 - 11 = 729.
+		stage.getSpriteBatch().draw(shopBottomRegion, 20F, 800 - rechargeRegion.getRegionHeight() - 11);
+		stage.getSpriteBatch().draw(rechargeRegion, 20F, 800 - rechargeRegion.getRegionHeight() - 11);
+		stage.getSpriteBatch().draw(gemRegion, 302F, 752F);
+		stage.getSpriteBatch().end();
+		stage.draw();
+	}
+
+	@Override
+	public final void resize(int i, int j) {
+	}
+
+	@Override
+	public final void resume() {
+	}
+
+	@Override
+	public final void show() {
+		Gdx.input.setInputProcessor(stage);
+		stage.addActor(levelButton);
+		stage.addActor(scoreLabel);
+		stage.addActor(levelList);
+		ItemStore.load(activity);
+		int i = ItemStore.getScore();
+		ItemStore.refresh();
+		scoreLabel.setText(String.valueOf(i));
+		scoreLabel.setTextOffset(1.0F, 15F);
+		// The dialog never survives into a fresh showing of the screen.
+		dialogGroup.remove();
+	}
+}

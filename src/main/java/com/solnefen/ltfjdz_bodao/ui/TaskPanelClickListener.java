@@ -1,0 +1,40 @@
+package com.solnefen.ltfjdz_bodao.ui;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.solnefen.game.MainActivity;
+import com.solnefen.game.ScreenType;
+import com.solnefen.ltfjdz_bodao.util.LogUtil;
+
+/**
+ * 处理点击入口菜单的点击监听器
+ */
+final class TaskPanelClickListener extends ClickListener {
+	
+	final TaskEntryPanel panel;
+
+	TaskPanelClickListener(TaskEntryPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		LogUtil.debug("TAG", "====touchDown");
+		return true;
+	}
+
+	@Override
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+		LogUtil.debug("TAG", "====touchUp");
+		String name = event.getListenerActor().getName();
+		switch (Integer.valueOf(name)) {
+		case 1:
+			panel.listener.setVisible(true);
+			break;
+		case 2:
+			((MainActivity) Gdx.app).switchScreen(ScreenType.HONOR);
+			break;
+		}
+	}
+}
