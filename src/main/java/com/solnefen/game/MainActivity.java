@@ -14,7 +14,7 @@ import com.b.a.g;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
-import com.solnefen.ltfjdz_bodao.common.GameCleanup;
+import com.solnefen.ltfjdz_bodao.core.GameCleanup;
 import com.solnefen.ltfjdz_bodao.common.GameData;
 import com.solnefen.ltfjdz_bodao.common.LogUtil;
 import com.solnefen.ltfjdz_bodao.pay.PayManager;
@@ -190,6 +190,7 @@ public class MainActivity extends AndroidApplication {
 		default:// 如果没有合适的界面，显示主界面
 			screenType = ScreenType.MAIN;
 			game.setScreen(mainScreen);
+			currentScreen = ScreenType.MAIN;
 			break;
 		}
 		// Only pushes onto a non-empty stack and never repeats the top entry. The SPLASH entry

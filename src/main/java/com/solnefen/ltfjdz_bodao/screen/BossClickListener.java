@@ -16,7 +16,7 @@ final class BossClickListener extends ClickListener {
 	public final void clicked(InputEvent inputevent, float f, float f1) {
 		// Switches to the boss screen first, then lets ClickListener finish its own click
 		// handling.
-		screen.activity.showScreen(ScreenType.BOSS);
+		screen.activity.navigateTo(ScreenType.BOSS);
 		super.clicked(inputevent, f, f1);
 	}
 }

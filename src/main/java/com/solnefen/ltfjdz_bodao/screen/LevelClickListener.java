@@ -17,7 +17,7 @@ final class LevelClickListener extends ClickListener {
 		// anything.
 		switch (Integer.valueOf(inputevent.getListenerActor().getName()).intValue()) {
 		case 1:
-			screen.activity.showScreen(null);
+			screen.activity.navigateTo(null);
 			break;
 
 		default:

@@ -6,7 +6,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.solnefen.game.MainActivity;
-import com.solnefen.ltfjdz_bodao.core.AppContext;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.solnefen.ltfjdz_bodao.core.AssetManager;
 import com.solnefen.ltfjdz_bodao.ui.LoadingActor;
 
@@ -14,7 +14,7 @@ public final class LoadingScreen extends BaseScreen {
 	private TextureRegion backgroundRegion;
 	private LoadingActor loadingActor;
 	private Stage stage;
-	private AppContext atlas;
+	private TextureAtlas atlas;
 
 	public LoadingScreen(MainActivity mainactivity) {
 		super(mainactivity);

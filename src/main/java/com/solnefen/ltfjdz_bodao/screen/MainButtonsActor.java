@@ -1,7 +1,7 @@
 package com.solnefen.ltfjdz_bodao.screen;
 
 import com.solnefen.game.MainActivity;
-import com.solnefen.ltfjdz_bodao.core.Logger;
+import com.solnefen.ltfjdz_bodao.common.LogUtil;
 import com.solnefen.ltfjdz_bodao.ui.MenuActor;
 
 final class MainButtonsActor extends MenuActor {
@@ -14,7 +14,7 @@ final class MainButtonsActor extends MenuActor {
 
 	@Override
 	public final void onAnimationEnd() {
-		Logger.log("TAG", "MainScreen--pfMainBtAnimation");
+		LogUtil.debug("TAG", "MainScreen--pfMainBtAnimation");
 		owner.menuPanel.show();
 	}
 }

@@ -11,12 +11,12 @@ import com.solnefen.ltfjdz_bodao.widget.BackgroundActor;
 import com.solnefen.ltfjdz_bodao.widget.MenuBar;
 import com.solnefen.ltfjdz_bodao.widget.RechargeButton;
 import com.solnefen.ltfjdz_bodao.widget.RechargeType;
-import com.solnefen.ltfjdz_bodao.core.AppContext;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.solnefen.ltfjdz_bodao.core.AssetManager;
 import com.solnefen.ltfjdz_bodao.core.GameCleanup;
-import com.solnefen.ltfjdz_bodao.core.Logger;
+import com.solnefen.ltfjdz_bodao.common.LogUtil;
 import com.solnefen.ltfjdz_bodao.core.MainImageActor;
-import com.solnefen.ltfjdz_bodao.core.TextureRegionWrapper;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.solnefen.ltfjdz_bodao.ui.MenuActor;
 import com.solnefen.ltfjdz_bodao.ui.StarShower;
 import com.solnefen.ltfjdz_bodao.ui.TaskEntryPanel;
@@ -25,7 +25,7 @@ public final class MainScreen extends BaseScreen {
 	StarShower bulletMode;
 	private BackgroundActor background;
 	MenuActor mainButtons;
-	private AppContext atlas = null;
+	private TextureAtlas atlas = null;
 	private MainImageActor mainImage;
 	private Object data;
 	private MenuBar menuBar;
@@ -57,11 +57,11 @@ public final class MainScreen extends BaseScreen {
 	public final void init() {
 		GameCleanup.playMusic("normal_bg");
 		atlas = AssetManager.getCommonAtlas();
-		TextureRegionWrapper textureregionwrapper = atlas.findRegion("close");
+		AtlasRegion textureregionwrapper = atlas.findRegion("close");
 		// The button exists only while "first_recharge" is true (the default). Everything else
 		// must null-check rechargeButton.
-		if (com.solnefen.ltfjdz_bodao.storage.Preferences.getInstance().getBoolean("first_recharge", true)) {
-			TextureRegionWrapper textureregionwrapper1 = atlas.findRegion("shouchong_bg");
+		if (com.solnefen.ltfjdz_bodao.util.PrefStore.getInstance().getBoolean("first_recharge", true)) {
+			AtlasRegion textureregionwrapper1 = atlas.findRegion("shouchong_bg");
 			TextureRegion atextureregion[] = { atlas.findRegion("recharge_normal"), atlas.findRegion("recharge_pressed") };
 			rechargeButton = new RechargeButton(textureregionwrapper1, textureregionwrapper, atextureregion);
 			rechargeButton.setType(RechargeType.SHOUCHONG);
@@ -90,7 +90,7 @@ public final class MainScreen extends BaseScreen {
 		ironhitaction.setDuration(0.3F);
 		ParallelAction parallelaction = new ParallelAction(scaletoaction, ironhitaction);
 		mainImage.addAction(parallelaction);
-		TextureRegionWrapper textureregionwrapper3 = AssetManager.getBackgroundAtlas().findRegion("main_bg");
+		AtlasRegion textureregionwrapper3 = AssetManager.getBackgroundAtlas().findRegion("main_bg");
 		background = new BackgroundActor(textureregionwrapper3);
 		menuPanel = new TaskEntryPanel();
 		menuPanel.setVisible(false);
@@ -121,7 +121,7 @@ public final class MainScreen extends BaseScreen {
 
 	@Override
 	public final void hide() {
-		Logger.log("TAG", "=====\u88ab\u8c03\u7528");
+		LogUtil.debug("TAG", "=====\u88ab\u8c03\u7528");
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public final class MainScreen extends BaseScreen {
 
 	@Override
 	public final void show() {
-		Logger.log("TAG", "=====show");
+		LogUtil.debug("TAG", "=====show");
 		// A new stage is built on every show. Add order is draw order, so the recharge button ends
 		// up topmost.
 		stage = new MainStage(this);

@@ -14,7 +14,7 @@ final class MenuClickListener extends ClickListener {
 	@Override
 	public final void clicked(InputEvent inputevent, float f, float f1) {
 		// Switches screens with no screen type before the base click handling runs.
-		screen.activity.showScreen(null);
+		screen.activity.navigateTo(null);
 		super.clicked(inputevent, f, f1);
 	}
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.solnefen.game.MainActivity;
 import com.solnefen.ltfjdz_bodao.widget.LevelList;
 import com.solnefen.ltfjdz_bodao.widget.ScoreLabel;
-import com.solnefen.ltfjdz_bodao.core.AppContext;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.solnefen.ltfjdz_bodao.core.AssetManager;
 import com.solnefen.ltfjdz_bodao.core.ButtonActor;
 import com.solnefen.ltfjdz_bodao.core.DialogActor;
@@ -22,9 +22,9 @@ public final class RechargeScreen extends BaseScreen implements ScreenCallback {
 	private TextureRegion rechargeRegion;
 	private TextureRegion shopBottomRegion;
 	private TextureRegion gemRegion;
-	private AppContext mainAtlas;
-	private AppContext gemAtlas;
-	private AppContext levelAtlas;
+	private TextureAtlas mainAtlas;
+	private TextureAtlas gemAtlas;
+	private TextureAtlas levelAtlas;
 	private ButtonActor levelButton;
 	private ScoreLabel scoreLabel;
 	private LevelList levelList;
@@ -118,6 +118,7 @@ public final class RechargeScreen extends BaseScreen implements ScreenCallback {
 
 	@Override
 	public final void onRecharge() {
+		showDialog();
 	}
 
 	public final void showDialog() {

@@ -3,7 +3,7 @@ package com.solnefen.ltfjdz_bodao.ui;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
-import com.solnefen.ltfjdz_bodao.util.GameCleanup;
+import com.solnefen.ltfjdz_bodao.core.GameCleanup;
 
 /**
  * “光团”本体类。<br>
@@ -93,7 +93,7 @@ public final class LightShot {
 
 		// 尚未开始运动，记录轨迹信息
 		if (!launched) {
-			GameCleanup.playSound("light_shoot");
+			GameCleanup.playEffect("light_shoot");
 			this.direction.x = targetX;
 			this.direction.y = targetY;
 

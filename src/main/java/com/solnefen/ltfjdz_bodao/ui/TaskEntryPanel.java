@@ -10,11 +10,11 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.utils.Array;
-import com.solnefen.ltfjdz_bodao.util.AppContext;
-import com.solnefen.ltfjdz_bodao.util.ButtonActor;
-import com.solnefen.ltfjdz_bodao.util.GameAssets;
-import com.solnefen.ltfjdz_bodao.util.TextureRegionWrapper;
-import com.solnefen.ltfjdz_bodao.view.MenuBar;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.solnefen.ltfjdz_bodao.core.AssetManager;
+import com.solnefen.ltfjdz_bodao.core.ButtonActor;
+import com.solnefen.ltfjdz_bodao.widget.MenuBar;
 
 /**
  * 每日任务和荣誉任务入口<br>
@@ -40,12 +40,12 @@ public final class TaskEntryPanel extends Actor {
 
 	public TaskEntryPanel() {
 		super();
-		AppContext instance = GameAssets.getAtlas();
+		TextureAtlas instance = AssetManager.getCommonAtlas();
 		TextureRegion dayTaskNormal = instance.findRegion("day_task_normal");
-		TextureRegionWrapper dayTaskPressed = instance.findRegion("day_task_pressed");
+		AtlasRegion dayTaskPressed = instance.findRegion("day_task_pressed");
 
 		TextureRegion honorNormal = instance.findRegion("honor_normal");
-		TextureRegionWrapper honorPressed = instance.findRegion("honor_pressed");
+		AtlasRegion honorPressed = instance.findRegion("honor_pressed");
 
 		frames = instance.findRegions("new");
 

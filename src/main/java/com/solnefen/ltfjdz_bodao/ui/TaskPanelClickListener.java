@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.solnefen.game.MainActivity;
 import com.solnefen.game.ScreenType;
-import com.solnefen.ltfjdz_bodao.util.LogUtil;
+import com.solnefen.ltfjdz_bodao.common.LogUtil;
 
 /**
  * 处理点击入口菜单的点击监听器
@@ -33,7 +33,7 @@ final class TaskPanelClickListener extends ClickListener {
 			panel.listener.setVisible(true);
 			break;
 		case 2:
-			((MainActivity) Gdx.app).switchScreen(ScreenType.HONOR);
+			((MainActivity) Gdx.app).navigateTo(ScreenType.HONOR);
 			break;
 		}
 	}
