@@ -3,8 +3,6 @@ package com.solnefen.ltfjdz_bodao.screen;
 import android.os.Bundle;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -24,7 +22,6 @@ public final class GameScreen extends BaseScreen {
 	private TextureRegion backgroundRegion;
 	private TextureRegion gemRegion;
 	private TextureAtlas atlas;
-	private BitmapFont font;
 	private ScoreLabel goldLabel;
 	private ButtonActor continueButton;
 	private ButtonActor resumeButton;
@@ -39,15 +36,10 @@ public final class GameScreen extends BaseScreen {
 	/**
 	 * 带文字的按钮，图片为 name_normal / name_pressed
 	 */
-	private ButtonActor textButton(String name, final String text, float x, float y) {
-		ButtonActor button = new ButtonActor(atlas.findRegion(name + "_normal"), atlas.findRegion(name + "_pressed")) {
-			@Override
-			public void draw(SpriteBatch batch, float parentAlpha) {
-				super.draw(batch, parentAlpha);
-				font.draw(batch, text, getX() + 12F, getY() + (getHeight() + font.getCapHeight()) / 2F);
-			}
-		};
+	private ButtonActor textButton(String name, String text, float x, float y) {
+		ButtonActor button = new ButtonActor(atlas.findRegion(name + "_normal"), atlas.findRegion(name + "_pressed"));
 		button.setPosition(x, y);
+		button.setText(text);
 		return button;
 	}
 
@@ -57,7 +49,6 @@ public final class GameScreen extends BaseScreen {
 		atlas = AssetManager.getGameAtlas();
 		backgroundRegion = AssetManager.getBackgroundAtlas().findRegion("background");
 		gemRegion = AssetManager.getGemAtlas().findRegion("gem");
-		font = new BitmapFont();
 		goldLabel = new ScoreLabel(1);
 		goldLabel.setPosition(327F, 755F);
 		goldLabel.setTextOffset(1.0F, 15F);
@@ -141,7 +132,6 @@ public final class GameScreen extends BaseScreen {
 		if (stage != null) {
 			stage.dispose();
 			stage = null;
-			font.dispose();
 		}
 	}
 

@@ -3,8 +3,6 @@ package com.solnefen.ltfjdz_bodao.screen;
 import android.os.Bundle;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -26,7 +24,6 @@ import com.solnefen.ltfjdz_bodao.widget.ScoreLabel;
 public final class LevelScreen extends BaseScreen {
 	private TextureRegion backgroundRegion;
 	private TextureAtlas atlas;
-	private BitmapFont font;
 	private ButtonActor libaoButton;
 	private ScoreLabel[] slotLabels;
 	private Stage stage;
@@ -38,15 +35,10 @@ public final class LevelScreen extends BaseScreen {
 	/**
 	 * 带文字的按钮，图片为 name_normal / name_pressed
 	 */
-	private ButtonActor textButton(String name, final String text, float x, float y) {
-		ButtonActor button = new ButtonActor(atlas.findRegion(name + "_normal"), atlas.findRegion(name + "_pressed")) {
-			@Override
-			public void draw(SpriteBatch batch, float parentAlpha) {
-				super.draw(batch, parentAlpha);
-				font.draw(batch, text, getX() + 12F, getY() + (getHeight() + font.getCapHeight()) / 2F);
-			}
-		};
+	private ButtonActor textButton(String name, String text, float x, float y) {
+		ButtonActor button = new ButtonActor(atlas.findRegion(name + "_normal"), atlas.findRegion(name + "_pressed"));
 		button.setPosition(x, y);
+		button.setText(text);
 		return button;
 	}
 
@@ -69,7 +61,6 @@ public final class LevelScreen extends BaseScreen {
 		super.init();
 		atlas = AssetManager.getLevelAtlas();
 		backgroundRegion = AssetManager.getBackgroundAtlas().findRegion("background");
-		font = new BitmapFont();
 		stage = new Stage(480F, 800F);
 		// 关卡按钮，都进入游戏界面
 		for (int i = 0; i < 3; i++) {
@@ -128,7 +119,6 @@ public final class LevelScreen extends BaseScreen {
 		if (stage != null) {
 			stage.dispose();
 			stage = null;
-			font.dispose();
 		}
 	}
 

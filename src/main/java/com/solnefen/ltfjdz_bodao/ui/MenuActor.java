@@ -1,8 +1,5 @@
 package com.solnefen.ltfjdz_bodao.ui;
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.BitmapFont.TextBounds;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -26,7 +23,6 @@ public abstract class MenuActor extends Group {
 
 	private final MainActivity activity;
 	private final ButtonActor[] buttons = new ButtonActor[TYPES.length];
-	private final BitmapFont font = new BitmapFont();
 	private boolean playing = false;
 
 	public MenuActor(MainActivity activity) {
@@ -36,6 +32,7 @@ public abstract class MenuActor extends Group {
 			final ScreenType type = TYPES[i];
 			String name = "menu_" + type.name().toLowerCase();
 			buttons[i] = new ButtonActor(atlas.findRegion(name + "_normal"), atlas.findRegion(name + "_pressed"));
+			buttons[i].setText(type.name());
 			// 开始时在屏幕右侧之外
 			buttons[i].setPosition(480F, TOP_Y - SPACING * i);
 			buttons[i].addListener(new ClickListener() {
@@ -68,17 +65,6 @@ public abstract class MenuActor extends Group {
 		if (playing && buttons[buttons.length - 1].getActions().size == 0) {
 			playing = false;
 			onAnimationEnd();
-		}
-	}
-
-	@Override
-	public void draw(SpriteBatch batch, float parentAlpha) {
-		super.draw(batch, parentAlpha);
-		// 按钮上写出界面名，便于区分
-		for (int i = 0; i < buttons.length; i++) {
-			TextBounds bounds = font.getBounds(TYPES[i].name());
-			font.draw(batch, TYPES[i].name(), getX() + buttons[i].getX() + (buttons[i].getWidth() - bounds.width) / 2F,
-					getY() + buttons[i].getY() + (buttons[i].getHeight() + bounds.height) / 2F);
 		}
 	}
 }
