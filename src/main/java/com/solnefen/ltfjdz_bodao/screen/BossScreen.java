@@ -37,6 +37,7 @@ public final class BossScreen extends BaseScreen {
 		bossImage.setVisible(false);
 		unlockButton = new ButtonActor(atlas.findRegion("boss_unlock_normal"), atlas.findRegion("boss_unlock_pressed"));
 		unlockButton.setPosition(160F, 200F);
+		unlockButton.setText("Unlock");
 		unlockButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {

@@ -75,10 +75,12 @@ public final class LevelScreen extends BaseScreen {
 		}
 		ButtonActor bossButton = new ButtonActor(atlas.findRegion("level_boss_normal"), atlas.findRegion("level_boss_pressed"));
 		bossButton.setPosition(140F, 360F);
+		bossButton.setText("Boss");
 		bossButton.addListener(new BossClickListener(this));
 		stage.addActor(bossButton);
 		ButtonActor backButton = new ButtonActor(atlas.findRegion("level_btn_back_normal"), atlas.findRegion("level_btn_back_pressed"));
 		backButton.setPosition(24F, 40F);
+		backButton.setText("Back");
 		backButton.addListener(new MenuClickListener(this));
 		stage.addActor(backButton);
 		// 新手礼包只在 libao_xinshou 为 true 时显示，见 refreshLevels

@@ -66,6 +66,7 @@ public final class RechargeScreen extends BaseScreen implements ScreenCallback {
 		TextureRegion atextureregion[] = { levelAtlas.findRegion("level_btn_back_normal"), levelAtlas.findRegion("level_btn_back_pressed") };
 		levelButton = new ButtonActor(atextureregion[0], atextureregion[1]);
 		levelButton.setPosition(24F, 40F);
+		levelButton.setText("Back");
 		scoreLabel = new ScoreLabel(1);
 		scoreLabel.setPosition(327F, 755F);
 		levelList = new LevelList();
@@ -103,6 +104,7 @@ public final class RechargeScreen extends BaseScreen implements ScreenCallback {
 				.findRegion("ensure_pressed"));
 		buttonactor.setX(261F);
 		buttonactor.setY(455F);
+		buttonactor.setText("OK");
 		DialogCloseListener dialogcloselistener = new DialogCloseListener(this);
 		buttonactor.addListener(dialogcloselistener);
 		dialogGroup.addActor(buttonactor);

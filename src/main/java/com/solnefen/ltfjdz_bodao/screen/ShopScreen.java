@@ -41,6 +41,7 @@ public final class ShopScreen extends BaseScreen {
 			ButtonActor buyButton = new ButtonActor(atlas.findRegion("shop_buy" + product + "_normal"), atlas.findRegion("shop_buy"
 					+ product + "_pressed"));
 			buyButton.setPosition(60F, 560F - i * 140F);
+			buyButton.setText("Buy");
 			buyButton.addListener(new ClickListener() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {

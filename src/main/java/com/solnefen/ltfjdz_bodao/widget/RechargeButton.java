@@ -23,6 +23,7 @@ public final class RechargeButton extends Group {
 		addActor(background);
 
 		ButtonActor closeButton = new ButtonActor(close, close);
+		closeButton.setText("X");
 		closeButton.setPosition(background.getX() + background.getWidth() - closeButton.getWidth(),
 				background.getY() + background.getHeight() - closeButton.getHeight());
 		closeButton.addListener(new ClickListener() {
@@ -34,6 +35,7 @@ public final class RechargeButton extends Group {
 		addActor(closeButton);
 
 		buyButton = new ButtonActor(buy[0], buy[1]);
+		buyButton.setText("Buy");
 		buyButton.setPosition(background.getX() + (background.getWidth() - buyButton.getWidth()) / 2F,
 				background.getY() + 30F);
 		buyButton.addListener(new ClickListener() {

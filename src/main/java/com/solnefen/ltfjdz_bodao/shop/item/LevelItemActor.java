@@ -29,6 +29,7 @@ public final class LevelItemActor extends Group {
 		amountLabel.setPosition(30F, 48F);
 		amountLabel.setTextOffset(0.0F, 15F);
 		buyButton = new ButtonActor(atlas.findRegion("buy_normal"), atlas.findRegion("buy_pressed"));
+		buyButton.setText("Buy");
 		buyButton.setPosition(getWidth() - buyButton.getWidth() - 20F, (getHeight() - buyButton.getHeight()) / 2);
 		buyButton.addListener(new ClickListener() {
 			@Override
