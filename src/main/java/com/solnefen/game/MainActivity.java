@@ -114,8 +114,7 @@ public class MainActivity extends AndroidApplication {
 				currentScreen = (ScreenType) screenStack.pop();
 				navigateTo(currentScreen, null);
 			} catch (Exception ex) {// 栈操作出现异常了，默认回到主界面
-				// After the clear, the stack is empty, and navigateTo pushes nothing onto an empty
-				// stack.
+				// After the clear, navigateTo pushes MAIN, which seeds the stack again.
 				screenStack.clear();
 				currentScreen = ScreenType.MAIN;
 				navigateTo(currentScreen, null);
@@ -193,9 +192,9 @@ public class MainActivity extends AndroidApplication {
 			currentScreen = ScreenType.MAIN;
 			break;
 		}
-		// Only pushes onto a non-empty stack and never repeats the top entry. The SPLASH entry
-		// pushed in onCreate is what seeds the stack.
-		if (!screenStack.empty() && screenStack.peek() != screenType) {
+		// Never repeats the top entry. An empty stack (after leaving a game) takes the screen as
+		// its first entry.
+		if (screenStack.empty() || screenStack.peek() != screenType) {
 			// 把新界面类型压入栈中
 			screenStack.push(screenType);
 		}
@@ -383,7 +382,9 @@ public class MainActivity extends AndroidApplication {
 		if (null != gameScreen) {
 			gameScreen.pauseGame();
 		}
-		EgameAgent.onPause(this);
+		if (PlatformUtil.getPlatformType(this) == 3) {
+			EgameAgent.onPause(this);
+		}
 	}
 
 	@Override

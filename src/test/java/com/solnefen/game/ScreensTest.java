@@ -58,8 +58,8 @@ public class ScreensTest extends AppTestCase {
 		tap(actor(activity.levelScreen, 0));
 		assertEquals(ScreenType.GAME, activity.currentScreen);
 		back();
-		// GAME pops LEVEL and MAIN too; SPLASH is popped and shown as MAIN, pushed on nothing
-		assertTrue(activity.screenStack.isEmpty());
+		// GAME pops LEVEL and MAIN too; SPLASH is popped and shown as MAIN, which seeds the stack again
+		assertEquals("[MAIN]", activity.screenStack.toString());
 		assertEquals(ScreenType.MAIN, activity.currentScreen);
 		assertSame(field(activity, "mainScreen"), field(field(activity, "game"), "activeScreen"));
 		back();

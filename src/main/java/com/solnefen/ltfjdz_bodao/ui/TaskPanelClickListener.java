@@ -27,6 +27,8 @@ final class TaskPanelClickListener extends ClickListener {
 	@Override
 	public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 		LogUtil.debug("TAG", "====touchUp");
+		// 松手处已不在该按钮上则取消（按钮不在舞台里，由面板按舞台坐标找按钮）
+		if (panel.hit(event.getStageX(), event.getStageY(), true) != event.getListenerActor()) return;
 		String name = event.getListenerActor().getName();
 		switch (Integer.valueOf(name)) {
 		case 1:
