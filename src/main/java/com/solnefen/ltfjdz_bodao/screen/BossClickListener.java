@@ -7,16 +7,16 @@ import com.solnefen.game.ScreenType;
 final class BossClickListener extends ClickListener {
 	final LevelScreen screen;
 
-	BossClickListener(LevelScreen levelscreen) {
+	BossClickListener(LevelScreen levelScreen) {
 		super();
-		screen = levelscreen;
+		screen = levelScreen;
 	}
 
 	@Override
-	public final void clicked(InputEvent inputevent, float f, float f1) {
+	public final void clicked(InputEvent event, float x, float y) {
 		// Switches to the boss screen first, then lets ClickListener finish its own click
 		// handling.
 		screen.activity.navigateTo(ScreenType.BOSS);
-		super.clicked(inputevent, f, f1);
+		super.clicked(event, x, y);
 	}
 }

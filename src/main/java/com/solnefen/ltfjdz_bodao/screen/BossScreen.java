@@ -23,8 +23,8 @@ public final class BossScreen extends BaseScreen {
 	private ButtonActor unlockButton;
 	private Stage stage;
 
-	public BossScreen(MainActivity mainactivity) {
-		super(mainactivity);
+	public BossScreen(MainActivity activity) {
+		super(activity);
 	}
 
 	@Override
@@ -85,9 +85,9 @@ public final class BossScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void render(float f) {
+	public final void render(float delta) {
 		Gdx.gl.glClear(0x00004000);
-		stage.act(f);
+		stage.act(delta);
 		stage.getCamera().update();
 		stage.getSpriteBatch().setProjectionMatrix(stage.getCamera().combined);
 		// The boss image leaves its alpha on the batch, so the background resets it.
@@ -99,7 +99,7 @@ public final class BossScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void resize(int i, int j) {
+	public final void resize(int width, int height) {
 		stage.setViewport(480F, 800F, false);
 	}
 

@@ -6,15 +6,15 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 final class DialogCloseListener extends ClickListener {
 	final RechargeScreen screen;
 
-	DialogCloseListener(RechargeScreen rechargescreen) {
+	DialogCloseListener(RechargeScreen rechargeScreen) {
 		super();
-		screen = rechargescreen;
+		screen = rechargeScreen;
 	}
 
 	@Override
-	public final void clicked(InputEvent inputevent, float f, float f1) {
+	public final void clicked(InputEvent event, float x, float y) {
 		// Detaches the group from the stage. showDialog re-adds the same instance later.
 		screen.dialogGroup.remove();
-		super.clicked(inputevent, f, f1);
+		super.clicked(event, x, y);
 	}
 }

@@ -29,8 +29,8 @@ public final class GameScreen extends BaseScreen {
 	private boolean paused = false;
 	private Stage stage;
 
-	public GameScreen(MainActivity mainactivity) {
-		super(mainactivity);
+	public GameScreen(MainActivity activity) {
+		super(activity);
 	}
 
 	/**
@@ -144,10 +144,10 @@ public final class GameScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void render(float f) {
+	public final void render(float delta) {
 		Gdx.gl.glClear(0x00004000);
 		if (!paused) {
-			stage.act(f);
+			stage.act(delta);
 		}
 		stage.getCamera().update();
 		stage.getSpriteBatch().setProjectionMatrix(stage.getCamera().combined);
@@ -159,7 +159,7 @@ public final class GameScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void resize(int i, int j) {
+	public final void resize(int width, int height) {
 		stage.setViewport(480F, 800F, false);
 	}
 

@@ -18,8 +18,8 @@ public final class HetiScreen extends BaseScreen {
 	private ScoreLabel coinsLabel;
 	private Stage stage;
 
-	public HetiScreen(MainActivity mainactivity) {
-		super(mainactivity);
+	public HetiScreen(MainActivity activity) {
+		super(activity);
 	}
 
 	@Override
@@ -62,9 +62,9 @@ public final class HetiScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void render(float f) {
+	public final void render(float delta) {
 		Gdx.gl.glClear(0x00004000);
-		stage.act(f);
+		stage.act(delta);
 		stage.getCamera().update();
 		stage.getSpriteBatch().setProjectionMatrix(stage.getCamera().combined);
 		stage.getSpriteBatch().begin();
@@ -76,7 +76,7 @@ public final class HetiScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void resize(int i, int j) {
+	public final void resize(int width, int height) {
 		stage.setViewport(480F, 800F, false);
 	}
 

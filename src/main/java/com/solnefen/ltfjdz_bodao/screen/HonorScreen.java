@@ -15,8 +15,8 @@ public final class HonorScreen extends BaseScreen {
 	private TextureRegion panelRegion;
 	private Stage stage;
 
-	public HonorScreen(MainActivity mainactivity) {
-		super(mainactivity);
+	public HonorScreen(MainActivity activity) {
+		super(activity);
 	}
 
 	@Override
@@ -53,9 +53,9 @@ public final class HonorScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void render(float f) {
+	public final void render(float delta) {
 		Gdx.gl.glClear(0x00004000);
-		stage.act(f);
+		stage.act(delta);
 		stage.getCamera().update();
 		stage.getSpriteBatch().setProjectionMatrix(stage.getCamera().combined);
 		stage.getSpriteBatch().begin();
@@ -66,7 +66,7 @@ public final class HonorScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void resize(int i, int j) {
+	public final void resize(int width, int height) {
 		stage.setViewport(480F, 800F, false);
 	}
 

@@ -6,9 +6,9 @@ import com.solnefen.ltfjdz_bodao.core.GameCleanup;
 final class IronHitAction extends MoveToAction {
 	final MainScreen owner;
 
-	IronHitAction(MainScreen mainscreen) {
+	IronHitAction(MainScreen mainScreen) {
 		super();
-		owner = mainscreen;
+		owner = mainScreen;
 	}
 
 	@Override

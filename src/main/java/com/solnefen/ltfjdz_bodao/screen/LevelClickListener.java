@@ -6,16 +6,16 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 final class LevelClickListener extends ClickListener {
 	final RechargeScreen screen;
 
-	LevelClickListener(RechargeScreen rechargescreen) {
+	LevelClickListener(RechargeScreen rechargeScreen) {
 		super();
-		screen = rechargescreen;
+		screen = rechargeScreen;
 	}
 
 	@Override
-	public final void clicked(InputEvent inputevent, float f, float f1) {
+	public final void clicked(InputEvent event, float x, float y) {
 		// The actor name must be a decimal integer or Integer.valueOf throws. Only 1 does
 		// anything.
-		switch (Integer.valueOf(inputevent.getListenerActor().getName()).intValue()) {
+		switch (Integer.valueOf(event.getListenerActor().getName()).intValue()) {
 		case 1:
 			screen.activity.navigateTo(null);
 			break;

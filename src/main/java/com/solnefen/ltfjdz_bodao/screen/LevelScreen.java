@@ -28,8 +28,8 @@ public final class LevelScreen extends BaseScreen {
 	private ScoreLabel[] slotLabels;
 	private Stage stage;
 
-	public LevelScreen(MainActivity mainactivity) {
-		super(mainactivity);
+	public LevelScreen(MainActivity activity) {
+		super(activity);
 	}
 
 	/**
@@ -133,9 +133,9 @@ public final class LevelScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void render(float f) {
+	public final void render(float delta) {
 		Gdx.gl.glClear(0x00004000);
-		stage.act(f);
+		stage.act(delta);
 		stage.getCamera().update();
 		stage.getSpriteBatch().setProjectionMatrix(stage.getCamera().combined);
 		stage.getSpriteBatch().begin();
@@ -145,7 +145,7 @@ public final class LevelScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void resize(int i, int j) {
+	public final void resize(int width, int height) {
 		stage.setViewport(480F, 800F, false);
 	}
 

@@ -16,8 +16,8 @@ public final class LoadingScreen extends BaseScreen {
 	private Stage stage;
 	private TextureAtlas atlas;
 
-	public LoadingScreen(MainActivity mainactivity) {
-		super(mainactivity);
+	public LoadingScreen(MainActivity activity) {
+		super(activity);
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public final class LoadingScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void render(float f) {
+	public final void render(float delta) {
 		Gdx.gl.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
 		Gdx.gl.glClear(0x00004000);
 		// The no-argument act takes its delta from Gdx.graphics itself, capped by libGDX.
@@ -64,7 +64,7 @@ public final class LoadingScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void resize(int i, int j) {
+	public final void resize(int width, int height) {
 		stage.setViewport(480F, 800F, false);
 	}
 

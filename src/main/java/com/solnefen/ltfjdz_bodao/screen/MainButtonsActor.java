@@ -7,9 +7,9 @@ import com.solnefen.ltfjdz_bodao.ui.MenuActor;
 final class MainButtonsActor extends MenuActor {
 	final MainScreen owner;
 
-	MainButtonsActor(MainScreen mainscreen, MainActivity mainactivity) {
-		super(mainactivity);
-		owner = mainscreen;
+	MainButtonsActor(MainScreen mainScreen, MainActivity activity) {
+		super(activity);
+		owner = mainScreen;
 	}
 
 	@Override

@@ -33,12 +33,12 @@ public final class MainScreen extends BaseScreen {
 	TaskEntryPanel menuPanel;
 	private Stage stage = null;
 
-	public MainScreen(MainActivity mainactivity) {
-		super(mainactivity);
+	public MainScreen(MainActivity activity) {
+		super(activity);
 	}
 
-	public final void setData(Object obj) {
-		data = obj;
+	public final void setData(Object data) {
+		this.data = data;
 	}
 
 	public final boolean isMenuVisible() {
@@ -129,10 +129,10 @@ public final class MainScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void render(float f) {
+	public final void render(float delta) {
 		// 0x4000 is GL_COLOR_BUFFER_BIT; only the color buffer is cleared.
 		Gdx.gl.glClear(0x00004000);
-		// Uses the raw frame delta rather than the render argument f.
+		// Uses the raw frame delta rather than the render argument delta.
 		stage.act(Gdx.graphics.getRawDeltaTime());
 		stage.draw();
 		if (menuPanel.isReady() && rechargeButton != null && rechargeButton.canShow())
@@ -140,7 +140,7 @@ public final class MainScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void resize(int i, int j) {
+	public final void resize(int width, int height) {
 		stage.setViewport(480F, 800F, false);
 	}
 

@@ -7,14 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 final class MainStage extends Stage {
 	final MainScreen owner;
 
-	MainStage(MainScreen mainscreen) {
+	MainStage(MainScreen mainScreen) {
 		// Fixed 480x800 virtual size, the same as the viewport set in MainScreen.resize.
 		super(480F, 800F, false);
-		owner = mainscreen;
+		owner = mainScreen;
 	}
 
 	@Override
-	public final Actor hit(float f, float f1, boolean flag) {
+	public final Actor hit(float x, float y, boolean touchable) {
 		// While the recharge popup is visible, the menu underneath must not take touches
 		if (owner.rechargeButton != null && owner.rechargeButton.isVisible()) {
 			owner.mainButtons.setTouchable(Touchable.disabled);
@@ -25,6 +25,6 @@ final class MainStage extends Stage {
 		}
 		// Touchability is reset on every hit test, so it follows the popup before the event is
 		// dispatched.
-		return super.hit(f, f1, flag);
+		return super.hit(x, y, touchable);
 	}
 }

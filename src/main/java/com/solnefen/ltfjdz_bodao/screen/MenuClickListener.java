@@ -6,15 +6,15 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 final class MenuClickListener extends ClickListener {
 	final LevelScreen screen;
 
-	MenuClickListener(LevelScreen levelscreen) {
+	MenuClickListener(LevelScreen levelScreen) {
 		super();
-		screen = levelscreen;
+		screen = levelScreen;
 	}
 
 	@Override
-	public final void clicked(InputEvent inputevent, float f, float f1) {
+	public final void clicked(InputEvent event, float x, float y) {
 		// Switches screens with no screen type before the base click handling runs.
 		screen.activity.navigateTo(null);
-		super.clicked(inputevent, f, f1);
+		super.clicked(event, x, y);
 	}
 }

@@ -30,8 +30,8 @@ public final class RechargeScreen extends BaseScreen implements ScreenCallback {
 	private LevelList levelList;
 	private Stage stage;
 
-	public RechargeScreen(MainActivity mainactivity) {
-		super(mainactivity);
+	public RechargeScreen(MainActivity activity) {
+		super(activity);
 	}
 
 	@Override
@@ -140,10 +140,10 @@ public final class RechargeScreen extends BaseScreen implements ScreenCallback {
 	}
 
 	@Override
-	public final void render(float f) {
+	public final void render(float delta) {
 		Gdx.gl.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
 		Gdx.gl.glClear(0x00004000);
-		stage.act(f);
+		stage.act(delta);
 		stage.getCamera().update();
 		stage.getSpriteBatch().setProjectionMatrix(stage.getCamera().combined);
 		stage.getSpriteBatch().setColor(1.0F, 1.0F, 1.0F, 1.0F);
@@ -161,7 +161,7 @@ public final class RechargeScreen extends BaseScreen implements ScreenCallback {
 	}
 
 	@Override
-	public final void resize(int i, int j) {
+	public final void resize(int width, int height) {
 	}
 
 	@Override

@@ -25,8 +25,8 @@ public final class ShopScreen extends BaseScreen {
 	private ScoreLabel[] countLabels;
 	private Stage stage;
 
-	public ShopScreen(MainActivity mainactivity) {
-		super(mainactivity);
+	public ShopScreen(MainActivity activity) {
+		super(activity);
 	}
 
 	@Override
@@ -85,9 +85,9 @@ public final class ShopScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void render(float f) {
+	public final void render(float delta) {
 		Gdx.gl.glClear(0x00004000);
-		stage.act(f);
+		stage.act(delta);
 		stage.getCamera().update();
 		stage.getSpriteBatch().setProjectionMatrix(stage.getCamera().combined);
 		stage.getSpriteBatch().begin();
@@ -97,7 +97,7 @@ public final class ShopScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void resize(int i, int j) {
+	public final void resize(int width, int height) {
 		stage.setViewport(480F, 800F, false);
 	}
 

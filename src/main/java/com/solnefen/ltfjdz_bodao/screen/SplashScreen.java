@@ -17,8 +17,8 @@ public final class SplashScreen extends BaseScreen {
 	private float elapsed = 0F;
 	private boolean finished = false;
 
-	public SplashScreen(MainActivity mainactivity) {
-		super(mainactivity);
+	public SplashScreen(MainActivity activity) {
+		super(activity);
 	}
 
 	@Override
@@ -31,10 +31,10 @@ public final class SplashScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void render(float f) {
-		stage.act(f);
+	public final void render(float delta) {
+		stage.act(delta);
 		stage.draw();
-		elapsed += f;
+		elapsed += delta;
 		if (!finished && elapsed >= SHOW_TIME) {
 			finished = true;
 			activity.navigateTo(ScreenType.MAIN);
@@ -47,7 +47,7 @@ public final class SplashScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void resize(int i, int j) {
+	public final void resize(int width, int height) {
 		stage.setViewport(480F, 800F, false);
 	}
 
