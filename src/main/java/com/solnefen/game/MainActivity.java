@@ -332,7 +332,7 @@ public class MainActivity extends AndroidApplication {
 		PayManager.getInstance().init(this);
 		PayManager.getInstance()
 				.setPayCallback(new PayResultListener(this));
-		setLogLevel(0x0);// 关闭log显示
+		setLogLevel(LOG_NONE);// 关闭log显示
 	}
 
 	@Override

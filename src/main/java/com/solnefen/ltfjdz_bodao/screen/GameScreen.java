@@ -3,6 +3,7 @@ package com.solnefen.ltfjdz_bodao.screen;
 import android.os.Bundle;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -145,7 +146,7 @@ public final class GameScreen extends BaseScreen {
 
 	@Override
 	public final void render(float delta) {
-		Gdx.gl.glClear(0x00004000);
+		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		if (!paused) {
 			stage.act(delta);
 		}

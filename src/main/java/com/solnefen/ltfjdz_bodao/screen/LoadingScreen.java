@@ -3,6 +3,7 @@ package com.solnefen.ltfjdz_bodao.screen;
 import android.util.Log;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.solnefen.game.MainActivity;
@@ -51,7 +52,7 @@ public final class LoadingScreen extends BaseScreen {
 	@Override
 	public final void render(float delta) {
 		Gdx.gl.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
-		Gdx.gl.glClear(0x00004000);
+		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		// The no-argument act takes its delta from Gdx.graphics itself, capped by libGDX.
 		stage.act();
 		stage.getCamera().update();

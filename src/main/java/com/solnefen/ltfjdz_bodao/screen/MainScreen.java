@@ -1,6 +1,7 @@
 package com.solnefen.ltfjdz_bodao.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -130,8 +131,8 @@ public final class MainScreen extends BaseScreen {
 
 	@Override
 	public final void render(float delta) {
-		// 0x4000 is GL_COLOR_BUFFER_BIT; only the color buffer is cleared.
-		Gdx.gl.glClear(0x00004000);
+		// Only the color buffer is cleared.
+		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		// Uses the raw frame delta rather than the render argument delta.
 		stage.act(Gdx.graphics.getRawDeltaTime());
 		stage.draw();

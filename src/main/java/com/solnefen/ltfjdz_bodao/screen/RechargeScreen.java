@@ -1,6 +1,7 @@
 package com.solnefen.ltfjdz_bodao.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.solnefen.game.MainActivity;
@@ -142,7 +143,7 @@ public final class RechargeScreen extends BaseScreen implements ScreenCallback {
 	@Override
 	public final void render(float delta) {
 		Gdx.gl.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
-		Gdx.gl.glClear(0x00004000);
+		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		stage.act(delta);
 		stage.getCamera().update();
 		stage.getSpriteBatch().setProjectionMatrix(stage.getCamera().combined);

@@ -1,6 +1,7 @@
 package com.solnefen.ltfjdz_bodao.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -86,7 +87,7 @@ public final class ShopScreen extends BaseScreen {
 
 	@Override
 	public final void render(float delta) {
-		Gdx.gl.glClear(0x00004000);
+		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		stage.act(delta);
 		stage.getCamera().update();
 		stage.getSpriteBatch().setProjectionMatrix(stage.getCamera().combined);

@@ -50,10 +50,10 @@ public final class TaskEntryPanel extends Actor {
 		frames = instance.findRegions("new");
 
 		dayAnimation = new Animation(0.06f, frames);
-		dayAnimation.setPlayMode(2);
+		dayAnimation.setPlayMode(Animation.LOOP);
 
 		honorAnimation = new Animation(0.06f, frames);
-		honorAnimation.setPlayMode(2);
+		honorAnimation.setPlayMode(Animation.LOOP);
 
 		dayButton = new ButtonActor(dayTaskNormal, dayTaskPressed);
 		dayButton.setPosition(0 - dayTaskNormal.getRegionWidth(), 34);
