@@ -75,7 +75,7 @@ public class MainActivity extends AndroidApplication {
 	long lastBackTime = 0;
 
 	// 界面跳转栈
-	public Stack screenStack = new Stack<ScreenType>();
+	public Stack<ScreenType> screenStack = new Stack<ScreenType>();
 
 	public final void stopBoss() {
 		bossScreen.stop();
@@ -103,7 +103,7 @@ public class MainActivity extends AndroidApplication {
 				// The top of the stack is the screen being left, because navigateTo pushes each
 				// screen it shows. Popping an empty stack throws, which the catch turns into a
 				// return to MAIN.
-				ScreenType type = (ScreenType) screenStack.pop();
+				ScreenType type = screenStack.pop();
 				// Leaving GAME also discards the two entries beneath it, so back skips past them.
 				if (type == ScreenType.GAME) {// 是游戏界面，再连续弹出2个界面
 					screenStack.pop();
@@ -111,7 +111,7 @@ public class MainActivity extends AndroidApplication {
 				}
 				// Example: with [SPLASH, MAIN, LEVEL], back pops LEVEL, then pops MAIN and shows
 				// it. navigateTo pushes MAIN again, leaving [SPLASH, MAIN].
-				currentScreen = (ScreenType) screenStack.pop();
+				currentScreen = screenStack.pop();
 				navigateTo(currentScreen, null);
 			} catch (Exception ex) {// 栈操作出现异常了，默认回到主界面
 				// After the clear, navigateTo pushes MAIN, which seeds the stack again.

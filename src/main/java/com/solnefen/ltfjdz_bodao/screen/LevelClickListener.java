@@ -13,9 +13,9 @@ final class LevelClickListener extends ClickListener {
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		// The actor name must be a decimal integer or Integer.valueOf throws. Only 1 does
+		// The actor name must be a decimal integer or Integer.parseInt throws. Only 1 does
 		// anything.
-		switch (Integer.valueOf(event.getListenerActor().getName()).intValue()) {
+		switch (Integer.parseInt(event.getListenerActor().getName())) {
 		case 1:
 			screen.activity.navigateTo(null);
 			break;

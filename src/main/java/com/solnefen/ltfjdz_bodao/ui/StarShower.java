@@ -26,11 +26,11 @@ public final class StarShower extends Actor {
 
 	private LightShot shooterA;
 	private LightShot shooterB;
-	private ArrayList shooters;
+	private ArrayList<LightShot> shooters;
 
 	public StarShower(TextureRegion region) {
 		super();
-		shooters = new ArrayList();
+		shooters = new ArrayList<LightShot>();
 		shooterA = new LightShot(region);
 		shooterB = new LightShot(region);
 	}
@@ -67,7 +67,7 @@ public final class StarShower extends Actor {
 
 		for (int i = 0; i < shooters.size(); ++i) {
 			if (i < shooters.size()) {
-				if (((LightShot) shooters.get(i)).update(delta)) {
+				if (shooters.get(i).update(delta)) {
 					shooters.remove(i);
 					--i;
 				}
@@ -81,7 +81,7 @@ public final class StarShower extends Actor {
 	public final void draw(SpriteBatch batch, float parentAlpha) {
 		int size = shooters.size();
 		for (int i = 0; i < size; ++i) {
-			((LightShot) shooters.get(i)).draw(batch);
+			shooters.get(i).draw(batch);
 		}
 	}
 }

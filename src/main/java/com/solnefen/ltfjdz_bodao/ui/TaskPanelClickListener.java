@@ -30,7 +30,7 @@ final class TaskPanelClickListener extends ClickListener {
 		// 松手处已不在该按钮上则取消（按钮不在舞台里，由面板按舞台坐标找按钮）
 		if (panel.hit(event.getStageX(), event.getStageY(), true) != event.getListenerActor()) return;
 		String name = event.getListenerActor().getName();
-		switch (Integer.valueOf(name)) {
+		switch (Integer.parseInt(name)) {
 		case 1:
 			panel.listener.setVisible(true);
 			break;
