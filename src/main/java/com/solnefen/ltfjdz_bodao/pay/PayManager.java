@@ -33,7 +33,7 @@ public final class PayManager {
 	}
 
 	public final void pay(int productIndex) {
-		if (this.payPending == true)
+		if (this.payPending)
 			return;
 		this.payPending = true;
 		this.pendingIndex = productIndex;

@@ -21,6 +21,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.solnefen.ltfjdz_bodao.ui.MenuActor;
 import com.solnefen.ltfjdz_bodao.ui.StarShower;
 import com.solnefen.ltfjdz_bodao.ui.TaskEntryPanel;
+import com.solnefen.ltfjdz_bodao.util.PrefStore;
 
 public final class MainScreen extends BaseScreen {
 	StarShower bulletMode;
@@ -58,13 +59,12 @@ public final class MainScreen extends BaseScreen {
 	public final void init() {
 		GameCleanup.playMusic("normal_bg");
 		atlas = AssetManager.getCommonAtlas();
-		AtlasRegion textureregionwrapper = atlas.findRegion("close");
+		AtlasRegion closeRegion = atlas.findRegion("close");
 		// The button exists only while "first_recharge" is true (the default). Everything else
 		// must null-check rechargeButton.
-		if (com.solnefen.ltfjdz_bodao.util.PrefStore.getInstance().getBoolean("first_recharge", true)) {
-			AtlasRegion textureregionwrapper1 = atlas.findRegion("shouchong_bg");
-			TextureRegion atextureregion[] = { atlas.findRegion("recharge_normal"), atlas.findRegion("recharge_pressed") };
-			rechargeButton = new RechargeButton(textureregionwrapper1, textureregionwrapper, atextureregion);
+		if (PrefStore.getInstance().getBoolean("first_recharge", true)) {
+			TextureRegion[] buttonRegions = { atlas.findRegion("recharge_normal"), atlas.findRegion("recharge_pressed") };
+			rechargeButton = new RechargeButton(atlas.findRegion("shouchong_bg"), closeRegion, buttonRegions);
 			rechargeButton.setType(RechargeType.SHOUCHONG);
 			// Starts hidden. render shows it once menuPanel is ready and the button reports
 			// canShow.
@@ -80,19 +80,17 @@ public final class MainScreen extends BaseScreen {
 		mainImage.setCenterY(266F - mainImage.getHeight() / 2.0F);
 		// Starts at triple size and shrinks to 1 over 0.3s, in parallel with the 0.3s move below.
 		mainImage.setScale(3F);
-		ScaleToAction scaletoaction = Actions.scaleTo(1.0F, 1.0F, 0.3F);
+		ScaleToAction scaleToAction = Actions.scaleTo(1.0F, 1.0F, 0.3F);
 		// Its end starts the intro chain: menu buttons animate, then their onAnimationEnd shows
 		// menuPanel.
-		IronHitAction ironhitaction = new IronHitAction(this);
-		ironhitaction.setX(9F);
+		IronHitAction ironHitAction = new IronHitAction(this);
+		ironHitAction.setX(9F);
 		// Target Y keeps the image 25 below the top edge. For example, a height of 200 gives 800 -
 		// 200 - 25 = 575.
-		ironhitaction.setY((800F - mainImage.getHeight()) - 25F);
-		ironhitaction.setDuration(0.3F);
-		ParallelAction parallelaction = new ParallelAction(scaletoaction, ironhitaction);
-		mainImage.addAction(parallelaction);
-		AtlasRegion textureregionwrapper3 = AssetManager.getBackgroundAtlas().findRegion("main_bg");
-		background = new BackgroundActor(textureregionwrapper3);
+		ironHitAction.setY((800F - mainImage.getHeight()) - 25F);
+		ironHitAction.setDuration(0.3F);
+		mainImage.addAction(new ParallelAction(scaleToAction, ironHitAction));
+		background = new BackgroundActor(AssetManager.getBackgroundAtlas().findRegion("main_bg"));
 		menuPanel = new TaskEntryPanel();
 		menuPanel.setVisible(false);
 		menuBar = new MenuBar(menuPanel);

@@ -26,7 +26,7 @@ public final class RechargeScreen extends BaseScreen implements ScreenCallback {
 	private TextureAtlas mainAtlas;
 	private TextureAtlas gemAtlas;
 	private TextureAtlas levelAtlas;
-	private ButtonActor levelButton;
+	private ButtonActor backButton;
 	private ScoreLabel scoreLabel;
 	private LevelList levelList;
 	private Stage stage;
@@ -40,9 +40,9 @@ public final class RechargeScreen extends BaseScreen implements ScreenCallback {
 		// scoreLabel is null until init runs, so calls before then do nothing.
 		if (scoreLabel != null) {
 			ItemStore.load(activity);
-			int i = ItemStore.getScore();
+			int score = ItemStore.getScore();
 			ItemStore.refresh();
-			scoreLabel.setText(String.valueOf(i));
+			scoreLabel.setText(String.valueOf(score));
 		}
 	}
 
@@ -64,10 +64,9 @@ public final class RechargeScreen extends BaseScreen implements ScreenCallback {
 		rechargeRegion = mainAtlas.findRegion("recharge");
 		shopBottomRegion = AssetManager.getBackgroundAtlas().findRegion("shop_bottom");
 		gemRegion = gemAtlas.findRegion("gem");
-		TextureRegion atextureregion[] = { levelAtlas.findRegion("level_btn_back_normal"), levelAtlas.findRegion("level_btn_back_pressed") };
-		levelButton = new ButtonActor(atextureregion[0], atextureregion[1]);
-		levelButton.setPosition(24F, 40F);
-		levelButton.setText("Back");
+		backButton = new ButtonActor(levelAtlas.findRegion("level_btn_back_normal"), levelAtlas.findRegion("level_btn_back_pressed"));
+		backButton.setPosition(24F, 40F);
+		backButton.setText("Back");
 		scoreLabel = new ScoreLabel(1);
 		scoreLabel.setPosition(327F, 755F);
 		levelList = new LevelList();
@@ -78,37 +77,35 @@ public final class RechargeScreen extends BaseScreen implements ScreenCallback {
 		// Builds five items, so both ProductTable arrays need at least five entries. Item 0 gets
 		// -1 in place of an amount.
 		for (int i = 0; i < 5; i++) {
-			LevelItemActor leveliteminstance = new LevelItemActor(this, mainAtlas);
+			LevelItemActor item = new LevelItemActor(this, mainAtlas);
 			if (i == 0)
-				leveliteminstance.setData(i, -1, ProductTable.productDurations[i]);
+				item.setData(i, -1, ProductTable.productDurations[i]);
 			else
-				leveliteminstance.setData(i, ProductTable.productAmounts[i], ProductTable.productDurations[i]);
-			levelList.addItem(leveliteminstance);
+				item.setData(i, ProductTable.productAmounts[i], ProductTable.productDurations[i]);
+			levelList.addItem(item);
 		}
 
 		// dispose nulls this stage, so init must run again before show or render.
 		stage = new Stage(480F, 800F);
 		// LevelClickListener parses this name as an integer to choose its action.
-		levelButton.setName("1");
-		LevelClickListener levelclicklistener = new LevelClickListener(this);
-		levelButton.addListener(levelclicklistener);
+		backButton.setName("1");
+		backButton.addListener(new LevelClickListener(this));
 		// Built here but not attached. showDialog adds it, while show and its ensure button remove
 		// it.
 		dialogGroup = new DialogGroup();
 		dialogGroup.init();
 		dialogGroup.setBackground("black");
-		DialogActor dialogactor = new DialogActor();
-		dialogactor.setRegion(AssetManager.getDialogAtlas().findRegion("rechange_screen_dialog_bg"));
-		dialogactor.setOffset(20F, 176F);
-		dialogGroup.addDialog(dialogactor);
-		ButtonActor buttonactor = new ButtonActor(AssetManager.getDialogAtlas().findRegion("ensure"), AssetManager.getDialogAtlas()
+		DialogActor dialog = new DialogActor();
+		dialog.setRegion(AssetManager.getDialogAtlas().findRegion("rechange_screen_dialog_bg"));
+		dialog.setOffset(20F, 176F);
+		dialogGroup.addDialog(dialog);
+		ButtonActor ensureButton = new ButtonActor(AssetManager.getDialogAtlas().findRegion("ensure"), AssetManager.getDialogAtlas()
 				.findRegion("ensure_pressed"));
-		buttonactor.setX(261F);
-		buttonactor.setY(455F);
-		buttonactor.setText("OK");
-		DialogCloseListener dialogcloselistener = new DialogCloseListener(this);
-		buttonactor.addListener(dialogcloselistener);
-		dialogGroup.addActor(buttonactor);
+		ensureButton.setX(261F);
+		ensureButton.setY(455F);
+		ensureButton.setText("OK");
+		ensureButton.addListener(new DialogCloseListener(this));
+		dialogGroup.addActor(ensureButton);
 	}
 
 	@Override
@@ -172,13 +169,13 @@ public final class RechargeScreen extends BaseScreen implements ScreenCallback {
 	@Override
 	public final void show() {
 		Gdx.input.setInputProcessor(stage);
-		stage.addActor(levelButton);
+		stage.addActor(backButton);
 		stage.addActor(scoreLabel);
 		stage.addActor(levelList);
 		ItemStore.load(activity);
-		int i = ItemStore.getScore();
+		int score = ItemStore.getScore();
 		ItemStore.refresh();
-		scoreLabel.setText(String.valueOf(i));
+		scoreLabel.setText(String.valueOf(score));
 		scoreLabel.setTextOffset(1.0F, 15F);
 		// The dialog never survives into a fresh showing of the screen.
 		dialogGroup.remove();

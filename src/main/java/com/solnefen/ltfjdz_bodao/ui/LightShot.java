@@ -77,14 +77,13 @@ public final class LightShot {
 	 * @return 返回true表示已经到达终点了
 	 */
 	public final boolean update(float delta) {
-		boolean retval = false;
 		elapsed += delta;
 
 		if (paused && elapsed > 0.2f) {
 			paused = false;
 			elapsed = 0f;
 		} else if (paused) {
-			return retval;
+			return false;
 		}
 
 		if (reached) {
@@ -115,8 +114,7 @@ public final class LightShot {
 		currentX = startX + (targetX - startX) * progress;
 		currentY = startY + (targetY - startY) * progress;
 
-		retval = reached;
-		return retval;
+		return reached;
 	}
 
 	/**

@@ -40,14 +40,14 @@ public final class TaskEntryPanel extends Actor {
 
 	public TaskEntryPanel() {
 		super();
-		TextureAtlas instance = AssetManager.getCommonAtlas();
-		TextureRegion dayTaskNormal = instance.findRegion("day_task_normal");
-		AtlasRegion dayTaskPressed = instance.findRegion("day_task_pressed");
+		TextureAtlas atlas = AssetManager.getCommonAtlas();
+		TextureRegion dayTaskNormal = atlas.findRegion("day_task_normal");
+		AtlasRegion dayTaskPressed = atlas.findRegion("day_task_pressed");
 
-		TextureRegion honorNormal = instance.findRegion("honor_normal");
-		AtlasRegion honorPressed = instance.findRegion("honor_pressed");
+		TextureRegion honorNormal = atlas.findRegion("honor_normal");
+		AtlasRegion honorPressed = atlas.findRegion("honor_pressed");
 
-		frames = instance.findRegions("new");
+		frames = atlas.findRegions("new");
 
 		dayAnimation = new Animation(0.06f, frames);
 		dayAnimation.setPlayMode(Animation.LOOP);
@@ -147,7 +147,7 @@ public final class TaskEntryPanel extends Actor {
 
 	public final Actor hit(float x, float y, boolean touchable) {
 		if (touchable && getTouchable() != Touchable.enabled) return null;
-		if (ready == false) return null;
+		if (!ready) return null;
 
 		touchPoint.x = x;
 		touchPoint.y = y;
