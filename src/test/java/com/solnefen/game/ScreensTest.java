@@ -123,16 +123,16 @@ public class ScreensTest extends AppTestCase {
 	}
 
 	@Test
-	public void honorOpensFromTaskPanelAndClearsTheMainDayBadge() {
+	public void honorOpensFromTaskPanelAndClearsTheMainHonorBadge() {
 		launchToMain();
 		back();
 		HonorScreen honor = field(activity, "honorScreen");
 		TaskEntryPanel panel = field(field(activity, "mainScreen"), "menuPanel");
-		assertTrue(honor.hasDayBadge() && (Boolean) field(panel, "dayBadgeVisible"));
+		assertTrue(honor.hasDayBadge() && (Boolean) field(panel, "honorBadgeVisible"));
 		tap(field(panel, "honorButton"));
 		assertEquals(ScreenType.HONOR, activity.currentScreen);
 		back();
 		assertEquals(ScreenType.MAIN, activity.currentScreen);
-		assertFalse(honor.hasDayBadge() || (Boolean) field(panel, "dayBadgeVisible"));
+		assertFalse(honor.hasDayBadge() || (Boolean) field(panel, "honorBadgeVisible"));
 	}
 }

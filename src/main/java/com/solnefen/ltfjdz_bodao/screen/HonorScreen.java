@@ -9,7 +9,7 @@ import com.solnefen.ltfjdz_bodao.core.AssetManager;
 import com.solnefen.ltfjdz_bodao.util.PrefStore;
 
 /**
- * 荣誉界面。honor_day 记录最后一次显示的时间，当天还没显示过时主界面的日常任务显示New
+ * 荣誉界面。honor_day 记录最后一次显示的时间，当天还没显示过时主界面的荣誉入口显示New
  */
 public final class HonorScreen extends BaseScreen {
 	private TextureRegion backgroundRegion;

@@ -163,9 +163,7 @@ public final class MainScreen extends BaseScreen {
 			stage.addActor(rechargeButton);
 		Gdx.input.setInputProcessor(stage);
 		// data must be a HonorScreen set through setData before show, or this cast fails.
-		boolean flag = ((HonorScreen) data).hasDayBadge();
-		boolean flag1 = menuBar.hasBadge();
-		menuPanel.setDayBadge(flag);
-		menuPanel.setHonorBadge(flag1);
+		menuPanel.setHonorBadge(((HonorScreen) data).hasDayBadge());
+		menuPanel.setDayBadge(menuBar.hasBadge());
 	}
 }

@@ -20,19 +20,19 @@ import com.solnefen.ltfjdz_bodao.widget.MenuBar;
  * 每日任务和荣誉任务入口<br>
  */
 public final class TaskEntryPanel extends Actor {
-	private Animation dayAnimation;
 	private Animation honorAnimation;
+	private Animation dayAnimation;
 	private Array frames;
 
 	private ButtonActor dayButton;
 	private ButtonActor honorButton;
 
-	private boolean dayBadgeVisible = false;
 	private boolean honorBadgeVisible = false;
+	private boolean dayBadgeVisible = false;
 
 	private float showElapsed = -1f; // 入口菜单显示动画计时器
-	private float dayBadgeTime = -1f; // 日常任务New图标动画计时器
 	private float honorBadgeTime = -1f; // 荣誉任务New图标动画计时器
+	private float dayBadgeTime = -1f; // 日常任务New图标动画计时器
 
 	private Vector2 touchPoint;
 	private boolean ready = false; // 是否已经可以点击了，入口菜单幻入动画也算在
@@ -49,11 +49,11 @@ public final class TaskEntryPanel extends Actor {
 
 		frames = atlas.findRegions("new");
 
-		dayAnimation = new Animation(0.06f, frames);
-		dayAnimation.setPlayMode(Animation.LOOP);
-
 		honorAnimation = new Animation(0.06f, frames);
 		honorAnimation.setPlayMode(Animation.LOOP);
+
+		dayAnimation = new Animation(0.06f, frames);
+		dayAnimation.setPlayMode(Animation.LOOP);
 
 		dayButton = new ButtonActor(dayTaskNormal, dayTaskPressed);
 		dayButton.setPosition(0 - dayTaskNormal.getRegionWidth(), 34);
@@ -98,11 +98,11 @@ public final class TaskEntryPanel extends Actor {
 		this.listener = listener;
 	}
 
-	public final void setDayBadge(boolean val) {
-		dayBadgeVisible = val;
+	public final void setHonorBadge(boolean val) {
+		honorBadgeVisible = val;
 
-		if (dayBadgeVisible) dayBadgeTime = 0f;
-		else dayBadgeTime = -1f;
+		if (honorBadgeVisible) honorBadgeTime = 0f;
+		else honorBadgeTime = -1f;
 	}
 
 	public final void act(float delta) {
@@ -119,15 +119,15 @@ public final class TaskEntryPanel extends Actor {
 		super.act(delta);
 	}
 
-	public final void setHonorBadge(boolean val) {
-		honorBadgeVisible = val;
+	public final void setDayBadge(boolean val) {
+		dayBadgeVisible = val;
 
-		if (honorBadgeVisible) honorBadgeTime = 0f;
-		else honorBadgeTime = -1f;
+		if (dayBadgeVisible) dayBadgeTime = 0f;
+		else dayBadgeTime = -1f;
 	}
 	
-	public final boolean isHonorBadge(){
-		return honorBadgeVisible;
+	public final boolean isDayBadge(){
+		return dayBadgeVisible;
 	}
 
 	public final boolean isReady() {
@@ -135,14 +135,14 @@ public final class TaskEntryPanel extends Actor {
 	}
 
 	public final void draw(SpriteBatch batch, float parentAlpha) {
-		if (dayBadgeTime != -1f) dayBadgeTime += Gdx.graphics.getDeltaTime();
 		if (honorBadgeTime != -1f) honorBadgeTime += Gdx.graphics.getDeltaTime();
+		if (dayBadgeTime != -1f) dayBadgeTime += Gdx.graphics.getDeltaTime();
 		honorButton.draw(batch, parentAlpha);
 
-		if (dayBadgeVisible) batch.draw(dayAnimation.getKeyFrame(dayBadgeTime), honorButton.getX() + honorButton.getWidth() - 10f, 149f);
+		if (honorBadgeVisible) batch.draw(honorAnimation.getKeyFrame(honorBadgeTime), honorButton.getX() + honorButton.getWidth() - 10f, 149f);
 
 		dayButton.draw(batch, parentAlpha);
-		if (honorBadgeVisible) batch.draw(honorAnimation.getKeyFrame(honorBadgeTime), dayButton.getX() + dayButton.getWidth() - 10f, 77f);
+		if (dayBadgeVisible) batch.draw(dayAnimation.getKeyFrame(dayBadgeTime), dayButton.getX() + dayButton.getWidth() - 10f, 77f);
 	}
 
 	public final Actor hit(float x, float y, boolean touchable) {

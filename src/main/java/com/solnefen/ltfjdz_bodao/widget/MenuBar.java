@@ -27,7 +27,7 @@ public final class MenuBar extends Actor {
 		super.setVisible(visible);
 		if (visible) {
 			opened = true;
-			panel.setHonorBadge(false);
+			panel.setDayBadge(false);
 		}
 	}
 
