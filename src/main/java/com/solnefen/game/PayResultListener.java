@@ -24,13 +24,13 @@ final class PayResultListener implements PayCallback {
 	/**
 	 * 根据购买物品id，增加各格子的数量
 	 * 
-	 * @param slot0EquipId0
-	 * @param slot1EquipId1
-	 * @param slot2EquipId2
-	 * @param slot3ActiveSkillId
+	 * @param slot0Count
+	 * @param slot1Count
+	 * @param slot2Count
+	 * @param slot4Count
 	 */
-	private static void addSlotValues(int slot0EquipId0, int slot1EquipId1,
-			int slot2EquipId2, int slot3ActiveSkillId) {
+	private static void addSlotValues(int slot0Count, int slot1Count,
+			int slot2Count, int slot4Count) {
 		// 加载当前存储槽的数据
 		ItemStore.load((Context) Gdx.app);
 
@@ -38,20 +38,20 @@ final class PayResultListener implements PayCallback {
 		int[] slot0 = ItemStore.getSlot(SlotIndex.SLOTS[0]);
 		// Each slot entry keeps index 1 unchanged and adds to the count at index 0. For example,
 		// count 3 plus 5 gives 8. There is no upper bound check.
-		ItemStore.setSlot(SlotIndex.SLOTS[0], slot0[0] + slot0EquipId0, slot0[1]);
+		ItemStore.setSlot(SlotIndex.SLOTS[0], slot0[0] + slot0Count, slot0[1]);
 
 		// 第2个格子数量增加
 		int[] slot1 = ItemStore.getSlot(SlotIndex.SLOTS[1]);
-		ItemStore.setSlot(SlotIndex.SLOTS[1], slot1[0] + slot1EquipId1, slot1[1]);
+		ItemStore.setSlot(SlotIndex.SLOTS[1], slot1[0] + slot1Count, slot1[1]);
 
 		// 第3个格子数量增加
 		int[] slot2 = ItemStore.getSlot(SlotIndex.SLOTS[2]);
-		ItemStore.setSlot(SlotIndex.SLOTS[2], slot2[0] + slot2EquipId2, slot2[1]);
+		ItemStore.setSlot(SlotIndex.SLOTS[2], slot2[0] + slot2Count, slot2[1]);
 
 		// 第5个格子数量增加
 		int[] slot4 = ItemStore.getSlot(SlotIndex.SLOTS[4]);
 		// The fourth argument goes to SLOTS[4], so SLOTS[3] is never changed here.
-		ItemStore.setSlot(SlotIndex.SLOTS[4], slot4[0] + slot3ActiveSkillId,
+		ItemStore.setSlot(SlotIndex.SLOTS[4], slot4[0] + slot4Count,
 				slot4[1]);
 
 		// 保存增加后的格子数据
