@@ -269,7 +269,7 @@ public class MainActivity extends AndroidApplication {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		LogUtil.debug("{TAG", "====onCreate====");
+		LogUtil.debug("TAG", "====onCreate====");
 		super.onCreate(savedInstanceState);
 		
 		// 全屏，去除标题栏

@@ -52,7 +52,7 @@ public final class MainScreen extends BaseScreen {
 	}
 
 	public final boolean isRechargeVisible() {
-		return rechargeButton != null ? rechargeButton.isVisible() : false;
+		return rechargeButton != null && rechargeButton.isVisible();
 	}
 
 	@Override

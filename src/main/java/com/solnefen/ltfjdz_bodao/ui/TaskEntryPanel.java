@@ -56,11 +56,11 @@ public final class TaskEntryPanel extends Actor {
 		dayAnimation.setPlayMode(Animation.LOOP);
 
 		dayButton = new ButtonActor(dayTaskNormal, dayTaskPressed);
-		dayButton.setPosition(0 - dayTaskNormal.getRegionWidth(), 34);
+		dayButton.setPosition(-dayTaskNormal.getRegionWidth(), 34);
 		dayButton.setText("Daily");
 
 		honorButton = new ButtonActor(honorNormal, honorPressed);
-		honorButton.setPosition(0 - honorNormal.getRegionWidth(), 106);
+		honorButton.setPosition(-honorNormal.getRegionWidth(), 106);
 		honorButton.setText("Honor");
 
 		dayButton.setName("1");
