@@ -22,7 +22,7 @@ import com.solnefen.ltfjdz_bodao.widget.MenuBar;
 public final class TaskEntryPanel extends Actor {
 	private Animation honorAnimation;
 	private Animation dayAnimation;
-	private Array frames;
+	private Array<AtlasRegion> frames;
 
 	private ButtonActor dayButton;
 	private ButtonActor honorButton;
